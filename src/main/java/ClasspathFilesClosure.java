@@ -36,7 +36,7 @@ public final class ClasspathFilesClosure extends Closure implements GeneratedClo
     }
 
     // classpath files(mapPath(...), ...)
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = getCallSiteArray();
         return sites[0].callCurrent(this, sites[1].callCurrent(this, ScriptBytecodeAdapter.createList(new Object[]{
                 sites[2].callCurrent(this, "D:/Program files/Android Studio/plugins/android/lib/android-extensions-ide.jar"),
@@ -50,7 +50,7 @@ public final class ClasspathFilesClosure extends Closure implements GeneratedClo
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall((Object) null);
     }

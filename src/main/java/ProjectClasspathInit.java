@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.InitScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -35,7 +36,11 @@ public class ProjectClasspathInit extends InitScript implements ScriptOrigin {
 
     public Object run() {
         CallSite[] sites = getCallSiteArray();
-        return sites[0].callCurrent(this, new DependenciesClosure(this, this));
+        try {
+            return sites[0].callCurrent(this, new DependenciesClosure(this, this));
+        } catch (Throwable e) {
+            throw UncheckedException.throwAsUncheckedException(e);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
