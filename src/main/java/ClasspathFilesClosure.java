@@ -22,7 +22,7 @@ public final class ClasspathFilesClosure extends Closure implements GeneratedClo
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
-    public java.lang.String getOriginalClassName() {
+    public String getOriginalClassName() {
         return originalClassName;
     }
 

@@ -21,7 +21,7 @@ public class ProjectClasspathInit extends InitScript implements ScriptOrigin {
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
-    public java.lang.String getOriginalClassName() {
+    public String getOriginalClassName() {
         return originalClassName;
     }
 
