@@ -52,7 +52,7 @@ public final class ClasspathFilesClosure extends Closure implements GeneratedClo
     @Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
-        return this.doCall((Object) null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
