@@ -30,8 +30,8 @@ public final class ClasspathFilesClosure extends Closure implements GeneratedClo
         return signature;
     }
 
-    public ClasspathFilesClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public ClasspathFilesClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         getCallSiteArray();
     }
 
